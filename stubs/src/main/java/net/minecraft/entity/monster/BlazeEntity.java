@@ -1,0 +1,9 @@
+/** Stand-in for Minecraft 1.15.2's BlazeEntity: a monster (its fireball attack is not modelled). */
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class BlazeEntity extends MonsterEntity {
+    public BlazeEntity(EntityType<? extends BlazeEntity> type, World world) { super(type, world); }
+}

@@ -1,0 +1,6 @@
+/** Stand-in for Minecraft 1.15.2's AxeItem. */
+package net.minecraft.item;
+
+public class AxeItem extends ToolItem {
+    public AxeItem(IItemTier tier, float attackDamageIn, float attackSpeedIn, Properties builder) { super(tier, builder); }
+}

@@ -1,0 +1,6 @@
+/** Stand-in for Minecraft 1.15.2's ShovelItem. */
+package net.minecraft.item;
+
+public class ShovelItem extends ToolItem {
+    public ShovelItem(IItemTier tier, float attackDamageIn, float attackSpeedIn, Properties builder) { super(tier, builder); }
+}

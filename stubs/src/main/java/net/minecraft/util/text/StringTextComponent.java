@@ -1,0 +1,14 @@
+/** Stand-in for Minecraft 1.15.2's StringTextComponent: literal text. */
+package net.minecraft.util.text;
+
+public class StringTextComponent extends TextComponent {
+    private final String text;
+
+    public StringTextComponent(String text) { this.text = text; }
+
+    @Override
+    public String func_150261_e() { return text; }
+
+    @Override
+    public ITextComponent func_150259_f() { return new StringTextComponent(text); }
+}

@@ -1,0 +1,85 @@
+/**
+ * Stand-in for Forge 31's mod loading: finds the mod's classes beside its META-INF/mods.toml, constructs the @Mod
+ * class, registers the @Mod.EventBusSubscriber classes on their bus, posts the registry events and common setup.
+ */
+package net.minecraftforge.fml;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
+import net.minecraft.item.Items;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.CapabilityInject;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.loot.GlobalLootModifierSerializer;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ModLoader {
+    private static boolean loaded;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static synchronized void load() {
+        if (loaded) {
+            return;
+        }
+        loaded = true;
+        Object[] vanilla = {Blocks.CHEST, Items.field_151031_f};
+        try {
+            List<Class<?>> classes = new ArrayList<>();
+            for (URL modsToml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
+                Path root = Paths.get(modsToml.toURI()).getParent().getParent();
+                try (Stream<Path> files = Files.walk(root)) {
+                    for (Path file : files.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList())) {
+                        String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+                        classes.add(Class.forName(name.substring(0, name.length() - 6), false, ModLoader.class.getClassLoader()));
+                    }
+                }
+            }
+            for (Class<?> c : classes) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (field.isAnnotationPresent(CapabilityInject.class)) {
+                        CapabilityManager.INSTANCE.addInjection(field);
+                    }
+                }
+            }
+            for (Class<?> c : classes) {
+                if (c.isAnnotationPresent(Mod.class)) {
+                    c.getDeclaredConstructor().newInstance();
+                }
+            }
+            IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+            for (Class<?> c : classes) {
+                Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
+                if (subscriber != null) {
+                    (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+                }
+            }
+            modBus.post(new RegistryEvent.Register<>(Block.class, ForgeRegistries.BLOCKS));
+            modBus.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
+            modBus.post(new RegistryEvent.Register<>((Class) EntityType.class, ForgeRegistries.ENTITIES));
+            modBus.post(new RegistryEvent.Register<>((Class) GlobalLootModifierSerializer.class, ForgeRegistries.LOOT_MODIFIER_SERIALIZERS));
+            modBus.post(new FMLCommonSetupEvent());
+        } catch (IOException | URISyntaxException | ReflectiveOperationException e) {
+            throw new IllegalStateException("mod loading failed", e);
+        }
+    }
+}

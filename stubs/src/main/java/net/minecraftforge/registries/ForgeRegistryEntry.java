@@ -1,0 +1,18 @@
+/** Stand-in for Forge 31's ForgeRegistryEntry: the registry name of an entry. */
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+public abstract class ForgeRegistryEntry<V> {
+    private ResourceLocation registryName;
+
+    @SuppressWarnings("unchecked")
+    public final V setRegistryName(ResourceLocation name) {
+        this.registryName = name;
+        return (V) this;
+    }
+
+    public final V setRegistryName(String name) { return setRegistryName(new ResourceLocation(name)); }
+
+    public final ResourceLocation getRegistryName() { return registryName; }
+}
