@@ -1,26 +1,12 @@
 package com.example.ttmlm;
 
-import com.example.ttmlm.entity.changed.HardBlaze;
-import com.example.ttmlm.entity.changed.HardSkeleton;
-import com.example.ttmlm.entity.changed.HardSpider;
-import com.example.ttmlm.entity.changed.HardStray;
-import com.example.ttmlm.entity.changed.HardWitherSkeleton;
-import com.example.ttmlm.entity.changed.HardZPigMan;
-import com.example.ttmlm.entity.changed.HardZombie;
-import com.example.ttmlm.entity.original.HardDrownedSwarmCaller;
-import com.example.ttmlm.entity.original.HardHuskSwarmCaller;
-import com.example.ttmlm.entity.original.HardZPigManSwarmCaller;
-import com.example.ttmlm.entity.original.HardZombieSwarmCaller;
-import com.example.ttmlm.entity.original.NetherBoss;
 import com.example.ttmlm.init.IngotVariants;
 import com.example.ttmlm.init.ModBlocks;
-import com.example.ttmlm.init.ModEntities;
 import com.example.ttmlm.item.tools.capabilities.ESLCapability;
 import com.example.ttmlm.item.tools.lootmodifiers.EnderTouchModifier;
 import com.example.ttmlm.item.tools.lootmodifiers.FrozenGeodeModifier;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.EntityType;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
@@ -79,23 +65,6 @@ public class TTMLM {
 
     private static Item blockItem(Block block) {
         return new BlockItem(block, new Item.Properties()).setRegistryName(block.getRegistryName());
-    }
-
-    @SubscribeEvent
-    public static void registerEntities(RegistryEvent.Register<EntityType<?>> event) {
-        event.getRegistry().registerAll(
-                ModEntities.HARD_ZOMBIE.setRegistryName(getID(HardZombie.name)),
-                ModEntities.HARD_Z_PIGMAN.setRegistryName(getID(HardZPigMan.name)),
-                ModEntities.HARD_SPIDER.setRegistryName(getID(HardSpider.name)),
-                ModEntities.HARD_SKELETON.setRegistryName(getID(HardSkeleton.name)),
-                ModEntities.HARD_STRAY.setRegistryName(getID(HardStray.name)),
-                ModEntities.HARD_WITHER_SKELETON.setRegistryName(getID(HardWitherSkeleton.name)),
-                ModEntities.HARD_BLAZE.setRegistryName(getID(HardBlaze.name)),
-                ModEntities.HARD_ZOMBIE_SC.setRegistryName(getID(HardZombieSwarmCaller.name)),
-                ModEntities.HARD_DROWNED_SC.setRegistryName(getID(HardDrownedSwarmCaller.name)),
-                ModEntities.HARD_HUSK_SC.setRegistryName(getID(HardHuskSwarmCaller.name)),
-                ModEntities.HARD_Z_PIGMAN_SC.setRegistryName(getID(HardZPigManSwarmCaller.name)),
-                ModEntities.NETHER_BOSS.setRegistryName(getID(NetherBoss.name)));
     }
 
     @SubscribeEvent

@@ -1,8 +1,6 @@
 /** Stand-in for Minecraft 1.15.2's Block: a block of a material, with Forge's tile-entity hook. */
 package net.minecraft.block;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
@@ -19,7 +17,6 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
     @Override
     public Item func_199767_j() { return Item.BLOCK_TO_ITEM.get(this); }
 
-    @Nullable
     public TileEntity createTileEntity() { return null; }
 
     @Override

@@ -4,8 +4,6 @@ package net.minecraft.entity;
 import java.util.List;
 import java.util.Random;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
@@ -112,13 +110,10 @@ public abstract class Entity {
         return true;
     }
 
-    @Nullable
     public Entity func_184187_bx() { return ridingEntity; }
 
-    @Nullable
     public ItemEntity func_199703_a(IItemProvider item) { return entityDropItem(new ItemStack(item)); }
 
-    @Nullable
     public ItemEntity entityDropItem(ItemStack stack) {
         if (stack.func_190926_b() || field_70170_p.field_72995_K) {
             return null;
@@ -128,10 +123,9 @@ public abstract class Entity {
         return item;
     }
 
-    @Nullable
     public ITextComponent func_200201_e() { return customName; }
 
-    public void func_200203_b(@Nullable ITextComponent name) { this.customName = name; }
+    public void func_200203_b(ITextComponent name) { this.customName = name; }
 
     public boolean func_145818_k_() { return customName != null; }
 

@@ -1,8 +1,6 @@
 /** Stand-in for Minecraft 1.15.2's EntityType: a factory, a hitbox size and fire immunity. */
 package net.minecraft.entity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
@@ -12,11 +10,11 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
-    public static final EntityType<PlayerEntity> PLAYER = Builder.<PlayerEntity>func_220319_a(EntityClassification.MISC).func_206830_a("minecraft:player");
-    public static final EntityType<ItemEntity> ITEM = Builder.<ItemEntity>func_220319_a(EntityClassification.MISC).func_220321_a(0.25F, 0.25F).func_206830_a("minecraft:item");
-    public static final EntityType<ArrowEntity> ARROW = Builder.<ArrowEntity>func_220319_a(EntityClassification.MISC).func_220321_a(0.5F, 0.5F).func_206830_a("minecraft:arrow");
-    public static final EntityType<FireballEntity> FIREBALL = Builder.<FireballEntity>func_220319_a(EntityClassification.MISC).func_220321_a(1.0F, 1.0F).func_206830_a("minecraft:fireball");
-    public static final EntityType<SmallFireballEntity> SMALL_FIREBALL = Builder.<SmallFireballEntity>func_220319_a(EntityClassification.MISC).func_220321_a(0.3125F, 0.3125F).func_206830_a("minecraft:small_fireball");
+    public static final EntityType<PlayerEntity> PLAYER = vanilla("player", 0.6F, 1.8F);
+    public static final EntityType<ItemEntity> ITEM = vanilla("item", 0.25F, 0.25F);
+    public static final EntityType<ArrowEntity> ARROW = vanilla("arrow", 0.5F, 0.5F);
+    public static final EntityType<FireballEntity> FIREBALL = vanilla("fireball", 1.0F, 1.0F);
+    public static final EntityType<SmallFireballEntity> SMALL_FIREBALL = vanilla("small_fireball", 0.3125F, 0.3125F);
 
     private final IFactory<T> factory;
     private final String id;
@@ -32,7 +30,10 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         this.immuneToFire = immuneToFire;
     }
 
-    @Nullable
+    private static <T extends Entity> EntityType<T> vanilla(String id, float width, float height) {
+        return new EntityType<>(null, "minecraft:" + id, width, height, false);
+    }
+
     public T func_200721_a(World world) { return factory == null ? null : factory.create(this, world); }
 
     public float getWidth() { return width; }
@@ -58,10 +59,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
         public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
             return new Builder<>(factory);
-        }
-
-        public static <T extends Entity> Builder<T> func_220319_a(EntityClassification classification) {
-            return new Builder<>(null);
         }
 
         public Builder<T> func_220321_a(float width, float height) {

@@ -7,8 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
@@ -104,14 +102,12 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    @Nullable
     public EffectInstance func_70660_b(Effect effect) { return effects.get(effect); }
 
     public Collection<EffectInstance> func_70651_bq() { return effects.values(); }
 
-    public void func_70604_c(@Nullable LivingEntity livingBase) { this.revengeTarget = livingBase; }
+    public void func_70604_c(LivingEntity livingBase) { this.revengeTarget = livingBase; }
 
-    @Nullable
     public LivingEntity func_70643_av() { return revengeTarget; }
 
     public boolean func_70662_br() { return false; }
@@ -164,7 +160,7 @@ public abstract class LivingEntity extends Entity {
 
     protected float func_70647_i() { return (field_70146_Z.nextFloat() - field_70146_Z.nextFloat()) * 0.2F + 1.0F; }
 
-    protected void playSound(@Nullable SoundEvent sound) {
+    protected void playSound(SoundEvent sound) {
         if (sound != null) {
             field_70170_p.func_184133_a(null, func_180425_c(), sound, this instanceof PlayerEntity ? SoundCategory.PLAYERS : SoundCategory.HOSTILE, 1.0F, func_70647_i());
         }

@@ -4,8 +4,6 @@ package net.minecraft.entity;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
@@ -46,17 +44,15 @@ public abstract class MobEntity extends LivingEntity {
         registerAttribute(SharedMonsterAttributes.field_221120_g);
     }
 
-    @Nullable
     public LivingEntity func_70638_az() { return attackTarget; }
 
-    public void func_70624_b(@Nullable LivingEntity target) { this.attackTarget = target; }
+    public void func_70624_b(LivingEntity target) { this.attackTarget = target; }
 
     public void func_213395_q(boolean aggroed) { this.aggroed = aggroed; }
 
     public boolean func_213398_dR() { return aggroed; }
 
-    @Nullable
-    public ILivingEntityData func_213386_a(IWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
+    public ILivingEntityData func_213386_a(IWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, ILivingEntityData spawnDataIn, CompoundNBT dataTag) {
         func_180481_a(difficultyIn);
         func_180483_b(difficultyIn);
         return spawnDataIn;
@@ -90,7 +86,6 @@ public abstract class MobEntity extends LivingEntity {
         }
     }
 
-    @Nullable
     protected SoundEvent func_184639_G() { return null; }
 
     public boolean func_213392_I() { return false; }

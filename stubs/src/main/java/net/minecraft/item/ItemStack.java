@@ -5,8 +5,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
@@ -56,7 +54,6 @@ public final class ItemStack implements ICapabilityProvider {
 
     public ItemStack func_77946_l() { return func_190926_b() ? field_190927_a : new ItemStack(item, count, tag == null ? null : tag.copy()); }
 
-    @Nullable
     public CompoundNBT func_77978_p() { return tag; }
 
     public CompoundNBT func_196082_o() {
@@ -67,7 +64,7 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     @Override
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
         for (ICapabilityProvider provider : capabilities.values()) {
             LazyOptional<T> found = provider.getCapability(cap, side);
             if (found.isPresent()) {

@@ -1,8 +1,6 @@
 /** Stand-in for Minecraft 1.15.2's ChestTileEntity: 27 slots behind Forge's item-handler capability. */
 package net.minecraft.tileentity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.Direction;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
@@ -14,7 +12,7 @@ public class ChestTileEntity extends TileEntity {
     private final LazyOptional<IItemHandler> handler = LazyOptional.of(() -> new ItemStackHandler(27));
 
     @Override
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
         return cap == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY ? handler.cast() : super.getCapability(cap, side);
     }
 }

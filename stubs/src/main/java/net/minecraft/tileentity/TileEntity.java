@@ -1,8 +1,6 @@
 /** Stand-in for Minecraft 1.15.2's TileEntity: block data that can carry capabilities. */
 package net.minecraft.tileentity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.Direction;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -10,5 +8,5 @@ import net.minecraftforge.common.util.LazyOptional;
 
 public abstract class TileEntity implements ICapabilityProvider {
     @Override
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) { return LazyOptional.empty(); }
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
 }

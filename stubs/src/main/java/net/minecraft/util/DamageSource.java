@@ -1,8 +1,6 @@
 /** Stand-in for Minecraft 1.15.2's DamageSource: only what this mod uses. */
 package net.minecraft.util;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -14,7 +12,7 @@ public class DamageSource {
     private final Entity trueSource;
     private final boolean bypassesArmor;
 
-    public DamageSource(String damageType, @Nullable Entity trueSource, boolean bypassesArmor) {
+    public DamageSource(String damageType, Entity trueSource, boolean bypassesArmor) {
         this.damageType = damageType;
         this.trueSource = trueSource;
         this.bypassesArmor = bypassesArmor;
@@ -28,7 +26,6 @@ public class DamageSource {
         return new DamageSource("mob", mob, false);
     }
 
-    @Nullable
     public Entity func_76346_g() { return trueSource; }
 
     public boolean isUnblockable() { return bypassesArmor; }

@@ -11,8 +11,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.stream.Collectors;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -85,12 +83,11 @@ public abstract class World implements IWorld {
 
     public List<Entity> getEntities() { return new ArrayList<>(entities); }
 
-    @Nullable
     public Entity getEntityByID(int id) {
         return entities.stream().filter(e -> e.func_145782_y() == id).findFirst().orElse(null);
     }
 
-    public List<Entity> func_72839_b(@Nullable Entity except, AxisAlignedBB box) {
+    public List<Entity> func_72839_b(Entity except, AxisAlignedBB box) {
         return entities.stream().filter(e -> e != except && e.func_174813_aQ().intersects(box)).collect(Collectors.toList());
     }
 
@@ -110,14 +107,13 @@ public abstract class World implements IWorld {
 
     public boolean func_72953_d(AxisAlignedBB box) { return false; }
 
-    public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+    public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
         log("sound " + sound + " at " + pos + " (" + category.name().toLowerCase() + ", volume " + volume + ", pitch " + pitch + ")");
     }
 
-    @Nullable
     public Block getBlock(BlockPos pos) { return blocks.get(pos); }
 
-    public void setBlock(BlockPos pos, @Nullable Block block) {
+    public void setBlock(BlockPos pos, Block block) {
         blocks.remove(pos);
         tileEntities.remove(pos);
         if (block != null) {
@@ -129,7 +125,6 @@ public abstract class World implements IWorld {
         }
     }
 
-    @Nullable
     public TileEntity func_175625_s(BlockPos pos) { return tileEntities.get(pos); }
 
     public void tick() {

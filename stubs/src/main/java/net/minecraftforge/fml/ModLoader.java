@@ -4,9 +4,7 @@
  */
 package net.minecraftforge.fml;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -14,8 +12,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
@@ -42,16 +38,15 @@ public class ModLoader {
             return;
         }
         loaded = true;
-        Object[] vanilla = {Blocks.CHEST, Items.field_151031_f};
+        Object[] vanillaFirst = {Blocks.CHEST, Items.field_151031_f};
         try {
             List<Class<?>> classes = new ArrayList<>();
-            for (URL modsToml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
+            ClassLoader loader = ModLoader.class.getClassLoader();
+            for (URL modsToml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
                 Path root = Paths.get(modsToml.toURI()).getParent().getParent();
-                try (Stream<Path> files = Files.walk(root)) {
-                    for (Path file : files.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList())) {
-                        String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
-                        classes.add(Class.forName(name.substring(0, name.length() - 6), false, ModLoader.class.getClassLoader()));
-                    }
+                for (Object file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toArray()) {
+                    String name = root.relativize((Path) file).toString().replace(root.getFileSystem().getSeparator(), ".");
+                    classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
                 }
             }
             for (Class<?> c : classes) {
@@ -60,8 +55,6 @@ public class ModLoader {
                         CapabilityManager.INSTANCE.addInjection(field);
                     }
                 }
-            }
-            for (Class<?> c : classes) {
                 if (c.isAnnotationPresent(Mod.class)) {
                     c.getDeclaredConstructor().newInstance();
                 }
@@ -78,7 +71,7 @@ public class ModLoader {
             modBus.post(new RegistryEvent.Register<>((Class) EntityType.class, ForgeRegistries.ENTITIES));
             modBus.post(new RegistryEvent.Register<>((Class) GlobalLootModifierSerializer.class, ForgeRegistries.LOOT_MODIFIER_SERIALIZERS));
             modBus.post(new FMLCommonSetupEvent());
-        } catch (IOException | URISyntaxException | ReflectiveOperationException e) {
+        } catch (Exception e) {
             throw new IllegalStateException("mod loading failed", e);
         }
     }

@@ -1,8 +1,6 @@
 /** Stand-in for Forge 31's IForgeRegistry: entries by registry name. */
 package net.minecraftforge.registries;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistry<V extends ForgeRegistryEntry<V>> {
@@ -15,6 +13,5 @@ public interface IForgeRegistry<V extends ForgeRegistryEntry<V>> {
         }
     }
 
-    @Nullable
     V getValue(ResourceLocation key);
 }

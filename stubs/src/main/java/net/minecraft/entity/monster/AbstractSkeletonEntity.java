@@ -1,8 +1,6 @@
 /** Stand-in for Minecraft 1.15.2's AbstractSkeletonEntity: undead, spawns with a bow, shoots arrows. */
 package net.minecraft.entity.monster;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.IRangedAttackMob;
@@ -38,9 +36,8 @@ public abstract class AbstractSkeletonEntity extends MonsterEntity implements IR
         func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151031_f));
     }
 
-    @Nullable
     @Override
-    public ILivingEntityData func_213386_a(IWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
+    public ILivingEntityData func_213386_a(IWorld worldIn, DifficultyInstance difficultyIn, SpawnReason reason, ILivingEntityData spawnDataIn, CompoundNBT dataTag) {
         spawnDataIn = super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
         func_85036_m();
         return spawnDataIn;

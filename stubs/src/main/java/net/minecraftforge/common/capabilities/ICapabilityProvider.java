@@ -1,11 +1,9 @@
 /** Stand-in for Forge 31's ICapabilityProvider. */
 package net.minecraftforge.common.capabilities;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.Direction;
 import net.minecraftforge.common.util.LazyOptional;
 
 public interface ICapabilityProvider {
-    <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side);
+    <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
 }

@@ -4,8 +4,6 @@ package net.minecraft.entity.ai.goal;
 import java.util.Comparator;
 import java.util.function.Predicate;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -16,7 +14,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
     private final Predicate<LivingEntity> targetPredicate;
     private LivingEntity nearestTarget;
 
-    public NearestAttackableTargetGoal(MobEntity goalOwnerIn, Class<T> targetClassIn, int targetChanceIn, boolean checkSight, boolean nearbyOnlyIn, @Nullable Predicate<LivingEntity> targetPredicate) {
+    public NearestAttackableTargetGoal(MobEntity goalOwnerIn, Class<T> targetClassIn, int targetChanceIn, boolean checkSight, boolean nearbyOnlyIn, Predicate<LivingEntity> targetPredicate) {
         this.goalOwner = goalOwnerIn;
         this.targetClass = targetClassIn;
         this.targetPredicate = targetPredicate == null ? e -> true : targetPredicate;

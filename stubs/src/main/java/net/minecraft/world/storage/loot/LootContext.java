@@ -4,8 +4,6 @@ package net.minecraft.world.storage.loot;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.server.ServerWorld;
 
 public class LootContext {
@@ -19,7 +17,6 @@ public class LootContext {
 
     public ServerWorld func_202879_g() { return world; }
 
-    @Nullable
     @SuppressWarnings("unchecked")
     public <T> T func_216031_c(LootParameter<T> parameter) { return (T) parameters.get(parameter); }
 

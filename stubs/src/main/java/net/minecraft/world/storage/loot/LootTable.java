@@ -16,8 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -76,7 +74,6 @@ public class LootTable {
         return min + rand.nextInt(value.getAsJsonObject().get("max").getAsInt() - min + 1);
     }
 
-    @Nullable
     public static JsonObject readJson(ResourceLocation file) {
         InputStream in = LootTable.class.getClassLoader().getResourceAsStream("data/" + file.getNamespace() + "/" + file.getPath());
         if (in == null) {
