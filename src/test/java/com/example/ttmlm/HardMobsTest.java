@@ -37,7 +37,7 @@ class HardMobsTest extends ModTest {
         List<String> info = run("info " + id(summon(HardZombie.class, "ttmlm:hard_zombie 0 64 0")));
         assertTrue(info.contains("health: 30.0/30.0"));
         assertTrue(info.contains("attributes: generic.maxHealth=30.0 generic.movementSpeed=0.35 generic.armor=5.0 generic.armorToughness=0.0 "
-                + "generic.followRange=35.0 generic.attackKnockback=0.0 generic.attackDamage=6.0 zombie.spawnReinforcements=0.2"), info.toString());
+                + "generic.followRange=35.0 generic.attackKnockback=0.0 generic.attackDamage=6.0 zombie.spawnReinforcements=0.2"));
     }
 
     @Test
@@ -82,7 +82,7 @@ class HardMobsTest extends ModTest {
     void aboutOneSpiderInAHundredBringsARidingSkeleton() {
         run(Collections.nCopies(1500, "summon ttmlm:hard_spider 0 64 0").toArray(new String[0]));
         List<HardSkeleton> riders = all(HardSkeleton.class);
-        assertTrue(riders.size() > 0 && riders.size() < 40, riders.size() + " riders");
+        assertTrue(riders.size() > 0 && riders.size() < 40);
         riders.forEach(rider -> assertTrue(rider.func_184187_bx() instanceof HardSpider));
     }
 
@@ -158,7 +158,7 @@ class HardMobsTest extends ModTest {
             swords += sword ? 1 : 0;
             enchanted += armour.func_77978_p() != null ? 1 : 0;
         }
-        assertTrue(swords > 120 && swords < 210, swords + " swords");
-        assertTrue(enchanted > 0 && enchanted < 50, enchanted + " enchanted");
+        assertTrue(swords > 120 && swords < 210);
+        assertTrue(enchanted > 0 && enchanted < 50);
     }
 }

@@ -36,9 +36,9 @@ class StartTest extends ModTest {
             List<String> printed = run("summon ttmlm:" + id + " 0 64 0");
             Entity summoned = last(Entity.class);
             assertEquals(TTMLM.getID(id), summoned.func_200600_R().getRegistryName());
-            assertTrue(printed.contains(id(summoned) + " ttmlm:" + id + " added at 0.0 64.0 0.0"), printed.toString());
+            assertTrue(printed.contains(id(summoned) + " ttmlm:" + id + " added at 0.0 64.0 0.0"));
         }
-        assertEquals(Arrays.asList("error: unknown id ttmlm:nope", "error: too few arguments: summon ttmlm:hard_zombie 0"),
+        assertEquals(Arrays.asList("error: unknown id ttmlm:nope", "error: Index 3 out of bounds for length 3"),
                 run("summon ttmlm:nope 0 64 0", "summon ttmlm:hard_zombie 0"));
         ServerPlayerEntity player = player("0 64 0");
         run("give " + id(player) + " ttmlm:ender_alloy_axe");

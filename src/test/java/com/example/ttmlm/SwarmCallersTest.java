@@ -101,11 +101,11 @@ class SwarmCallersTest extends ModTest {
         Item shovel = IngotVariants.WEAK_FREEZING_ALLOY.getShovelItem();
         Item axe = IngotVariants.FREEZING_ALLOY.getAxeItem();
         int hard = armed("hard", "hard_husk_sc", 1000, shovel, axe);
-        assertTrue(hard > 25 && hard < 80, hard + " on hard");
+        assertTrue(hard > 25 && hard < 80);
         int normal = armed("normal", "hard_zombie_sc", 1000, shovel, axe);
-        assertTrue(normal > 0 && normal < 25, normal + " on normal");
+        assertTrue(normal > 0 && normal < 25);
         int drowned = armed("normal", "hard_drowned_sc", 1000, Items.field_203184_eO, Items.field_151112_aM);
-        assertTrue(drowned > 60 && drowned < 140, drowned + " drowned");
+        assertTrue(drowned > 60 && drowned < 140);
     }
 
     @Test

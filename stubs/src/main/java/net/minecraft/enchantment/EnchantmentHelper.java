@@ -1,7 +1,4 @@
-/**
- * Stand-in for Minecraft 1.15.2's EnchantmentHelper: only addRandomEnchantment, which here always picks Protection
- * (the one enchantment every armour piece takes) at the highest level the enchanting level reaches.
- */
+/** Stand-in for Minecraft 1.15.2's EnchantmentHelper: random enchanting picks Protection, which all armour takes. */
 package net.minecraft.enchantment;
 
 import java.util.Random;

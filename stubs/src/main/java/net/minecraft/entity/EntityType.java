@@ -34,7 +34,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return new EntityType<>(null, "minecraft:" + id, width, height, false);
     }
 
-    public T func_200721_a(World world) { return factory == null ? null : factory.create(this, world); }
+    public T func_200721_a(World world) { return factory.create(this, world); }
 
     public float getWidth() { return width; }
 

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
-import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
@@ -48,7 +47,15 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected IAttributeInstance registerAttribute(IAttribute attribute) {
-        IAttributeInstance instance = new ModifiableAttributeInstance(attribute);
+        IAttributeInstance instance = new IAttributeInstance() {
+            private double baseValue = attribute.getDefaultValue();
+
+            @Override
+            public double func_111126_e() { return baseValue; }
+
+            @Override
+            public void func_111128_a(double baseValue) { this.baseValue = baseValue; }
+        };
         attributes.put(attribute, instance);
         return instance;
     }

@@ -48,7 +48,7 @@ public final class ItemStack implements ICapabilityProvider {
 
     public void func_190920_e(int count) { this.count = count; }
 
-    public int getMaxStackSize() { return func_190926_b() ? 64 : item.getItemStackLimit(); }
+    public int getMaxStackSize() { return item.getItemStackLimit(); }
 
     public boolean canStackWith(ItemStack other) { return item == other.item && Objects.equals(tag, other.tag); }
 

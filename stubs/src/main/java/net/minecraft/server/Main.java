@@ -57,8 +57,6 @@ public class Main {
     public void execute(String line) {
         try {
             run(line.trim().split("\\s+"));
-        } catch (ArrayIndexOutOfBoundsException e) {
-            world.log("error: too few arguments: " + line);
         } catch (RuntimeException e) {
             world.log("error: " + (e.getMessage() != null ? e.getMessage() : e));
         }

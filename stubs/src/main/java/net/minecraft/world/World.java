@@ -1,7 +1,4 @@
-/**
- * Stand-in for Minecraft 1.15.2's World: entities with ids, blocks and tile entities placed by hand (no liquids),
- * difficulty, day time and a random; it prints what happens in it.
- */
+/** Stand-in for Minecraft 1.15.2's World: entities, blocks placed by hand (no liquids), difficulty and time; prints what happens. */
 package net.minecraft.world;
 
 import java.util.ArrayList;

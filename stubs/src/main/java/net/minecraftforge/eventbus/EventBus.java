@@ -1,7 +1,6 @@
 /** Stand-in for Forge's EventBus 2 EventBus: calls the @SubscribeEvent methods whose parameter fits the event. */
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -40,10 +39,8 @@ public class EventBus implements IEventBus {
                     && (l[2] == null || !(event instanceof GenericEvent) || l[2] == ((GenericEvent<?>) event).getGenericType())) {
                 try {
                     m.invoke(l[0], event);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e.getCause());
                 }
             }
         }

@@ -1,7 +1,4 @@
-/**
- * Stand-in for Forge 31's mod loading: finds the mod's classes beside its META-INF/mods.toml, constructs the @Mod
- * class, registers the @Mod.EventBusSubscriber classes on their bus, posts the registry events and common setup.
- */
+/** Stand-in for Forge 31's mod loading: constructs the @Mod class, registers its subscribers, posts registry events and setup. */
 package net.minecraftforge.fml;
 
 import java.lang.reflect.Field;

@@ -10,14 +10,7 @@ public class ForgeRegistry<V extends ForgeRegistryEntry<V>> implements IForgeReg
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
     @Override
-    public void register(V value) {
-        if (value.getRegistryName() == null) {
-            throw new IllegalArgumentException("no registry name: " + value);
-        }
-        if (entries.putIfAbsent(value.getRegistryName(), value) != null) {
-            throw new IllegalArgumentException("registered twice: " + value.getRegistryName());
-        }
-    }
+    public void register(V value) { entries.put(value.getRegistryName(), value); }
 
     @Override
     public V getValue(ResourceLocation key) { return entries.get(key); }

@@ -1,7 +1,4 @@
-/**
- * Stand-in for Forge 31's LootModifierManager: reads data/forge/loot_modifiers/global_loot_modifiers.json and each
- * modifier it names, through the serializer registered under the modifier's "type", and applies them in that order.
- */
+/** Stand-in for Forge 31's LootModifierManager: the modifiers that global_loot_modifiers.json names, read by their serializers. */
 package net.minecraftforge.common.loot;
 
 import com.google.gson.JsonElement;
@@ -24,17 +21,15 @@ public class LootModifierManager {
         if (modifiers == null) {
             modifiers = new ArrayList<>();
             JsonObject index = LootTable.readJson(new ResourceLocation("forge", "loot_modifiers/global_loot_modifiers.json"));
-            if (index != null) {
-                for (JsonElement entry : index.getAsJsonArray("entries")) {
-                    ResourceLocation name = new ResourceLocation(entry.getAsString());
-                    JsonObject json = LootTable.readJson(new ResourceLocation(name.getNamespace(), "loot_modifiers/" + name.getPath() + ".json"));
-                    GlobalLootModifierSerializer<?> serializer = ForgeRegistries.LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
-                    List<ILootCondition> conditions = new ArrayList<>();
-                    for (JsonElement condition : json.getAsJsonArray("conditions")) {
-                        conditions.add(ILootCondition.fromJson(condition.getAsJsonObject()));
-                    }
-                    modifiers.add(serializer.read(name, json, conditions.toArray(new ILootCondition[0])));
+            for (JsonElement entry : index.getAsJsonArray("entries")) {
+                ResourceLocation name = new ResourceLocation(entry.getAsString());
+                JsonObject json = LootTable.readJson(new ResourceLocation(name.getNamespace(), "loot_modifiers/" + name.getPath() + ".json"));
+                GlobalLootModifierSerializer<?> serializer = ForgeRegistries.LOOT_MODIFIER_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
+                List<ILootCondition> conditions = new ArrayList<>();
+                for (JsonElement condition : json.getAsJsonArray("conditions")) {
+                    conditions.add(ILootCondition.fromJson(condition.getAsJsonObject()));
                 }
+                modifiers.add(serializer.read(name, json, conditions.toArray(new ILootCondition[0])));
             }
         }
         for (LootModifier modifier : modifiers) {

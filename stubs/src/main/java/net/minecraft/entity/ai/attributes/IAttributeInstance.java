@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft 1.15.2's IAttributeInstance: an entity's value of one attribute (no modifiers). */
+/** Stand-in for Minecraft 1.15.2's IAttributeInstance: an entity's value of one attribute (its base value: no modifiers). */
 package net.minecraft.entity.ai.attributes;
 
 public interface IAttributeInstance {

@@ -11,13 +11,11 @@ import net.minecraft.entity.SharedMonsterAttributes;
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
     private final MobEntity goalOwner;
     private final Class<T> targetClass;
-    private final Predicate<LivingEntity> targetPredicate;
     private LivingEntity nearestTarget;
 
     public NearestAttackableTargetGoal(MobEntity goalOwnerIn, Class<T> targetClassIn, int targetChanceIn, boolean checkSight, boolean nearbyOnlyIn, Predicate<LivingEntity> targetPredicate) {
         this.goalOwner = goalOwnerIn;
         this.targetClass = targetClassIn;
-        this.targetPredicate = targetPredicate == null ? e -> true : targetPredicate;
     }
 
     @Override
@@ -27,7 +25,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
         }
         double range = goalOwner.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111126_e();
         nearestTarget = goalOwner.field_70170_p.getEntities().stream().filter(targetClass::isInstance).map(targetClass::cast)
-                .filter(e -> e != goalOwner && e.func_70089_S() && goalOwner.func_70068_e(e) <= range * range && targetPredicate.test(e))
+                .filter(e -> e != goalOwner && e.func_70089_S() && goalOwner.func_70068_e(e) <= range * range)
                 .min(Comparator.comparingDouble(goalOwner::func_70068_e)).orElse(null);
         return nearestTarget != null;
     }

@@ -1,7 +1,4 @@
-/**
- * Stand-in for Minecraft 1.15.2's LootTable: a plain reader of data/NS/loot_tables/PATH.json with pools of rolls
- * (a number or {min, max}), item entries with weight, and the set_count function.
- */
+/** Stand-in for Minecraft 1.15.2's LootTable: pools of rolls, item entries with weight, and set_count. */
 package net.minecraft.world.storage.loot;
 
 import com.google.gson.Gson;

@@ -20,8 +20,6 @@ public class PlayerInteractEvent extends Event {
         this.pos = pos;
     }
 
-    public PlayerEntity getPlayer() { return player; }
-
     public World getWorld() { return player.field_70170_p; }
 
     public BlockPos getPos() { return pos; }
