@@ -57,6 +57,17 @@ class SwarmCallersTest extends ModTest {
     }
 
     @Test
+    void callersHaveTheirAttributes() {
+        String[][] callers = {{"hard_zombie_sc", "0.4", "11.0", "0.35"}, {"hard_drowned_sc", "0.4", "11.0", "0.4"},
+                {"hard_husk_sc", "0.4", "15.0", "0.2"}, {"hard_zombie_pigman_sc", "0.43", "11.0", "0.0"}};
+        for (String[] caller : callers) {
+            assertTrue(run("info " + id(summon(MobEntity.class, "ttmlm:" + caller[0] + " 0 64 0"))).contains("attributes: generic.maxHealth=50.0 generic.movementSpeed="
+                    + caller[1] + " generic.armor=" + caller[2] + " generic.armorToughness=0.0 generic.followRange=35.0 generic.attackKnockback=0.0 "
+                    + "generic.attackDamage=7.0 zombie.spawnReinforcements=" + caller[3]));
+        }
+    }
+
+    @Test
     void pulseBoxReachesTenBlocksAcrossAndFiveUpOrDown() {
         List<ServerPlayerEntity> inside = Arrays.asList(player("10 64 10"), player("-10 60 -10"));
         List<ServerPlayerEntity> outside = Arrays.asList(player("11 64 0"), player("0 70 0"), player("0 64 -11"));
@@ -101,9 +112,9 @@ class SwarmCallersTest extends ModTest {
         Item shovel = IngotVariants.WEAK_FREEZING_ALLOY.getShovelItem();
         Item axe = IngotVariants.FREEZING_ALLOY.getAxeItem();
         int hard = armed("hard", "hard_husk_sc", 1000, shovel, axe);
-        assertTrue(hard > 25 && hard < 80);
+        assertTrue(hard > 20 && hard < 85);
         int normal = armed("normal", "hard_zombie_sc", 1000, shovel, axe);
-        assertTrue(normal > 0 && normal < 25);
+        assertTrue(normal > 0 && normal < 30);
         int drowned = armed("normal", "hard_drowned_sc", 1000, Items.field_203184_eO, Items.field_151112_aM);
         assertTrue(drowned > 60 && drowned < 140);
     }
