@@ -12,6 +12,7 @@ import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
@@ -88,8 +89,9 @@ public abstract class LivingEntity extends Entity {
     public int func_70658_aO() {
         double armor = func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e();
         for (EquipmentSlotType slot : EquipmentSlotType.values()) {
-            if (func_184582_a(slot).func_77973_b() instanceof ArmorItem) {
-                armor += ((ArmorItem) func_184582_a(slot).func_77973_b()).getDamageReduceAmount();
+            Item item = func_184582_a(slot).func_77973_b();
+            if (item instanceof ArmorItem) {
+                armor += ((ArmorItem) item).getDamageReduceAmount();
             }
         }
         return (int) Math.floor(armor);

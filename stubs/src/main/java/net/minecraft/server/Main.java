@@ -23,6 +23,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ToolItem;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -158,9 +159,11 @@ public class Main {
         if (a.length == 2) {
             get(Entity.class, a[1]).describe(lines);
         } else {
-            lines.add(pos(a, 1) + ": " + world.getBlock(pos(a, 1)));
-            if (world.func_175625_s(pos(a, 1)) != null) {
-                world.func_175625_s(pos(a, 1)).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(handler -> {
+            BlockPos pos = pos(a, 1);
+            TileEntity tileEntity = world.func_175625_s(pos);
+            lines.add(pos + ": " + world.getBlock(pos));
+            if (tileEntity != null) {
+                tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(handler -> {
                     for (int i = 0; i < handler.getSlots(); i++) {
                         lines.add("slot " + i + ": " + handler.getStackInSlot(i));
                     }

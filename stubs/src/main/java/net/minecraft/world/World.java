@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.BiConsumer;
 import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
@@ -51,14 +52,7 @@ public abstract class World implements IWorld {
 
     @Override
     public boolean func_217376_c(Entity entity) {
-        for (Entity other : entities) {
-            if (entity instanceof ServerPlayerEntity) {
-                other.func_184178_b((ServerPlayerEntity) entity);
-            }
-            if (other instanceof ServerPlayerEntity) {
-                entity.func_184178_b((ServerPlayerEntity) other);
-            }
-        }
+        trackingPairs(entity, Entity::func_184178_b);
         entities.add(entity);
         log(entity + " added at " + entity.func_226277_ct_() + " " + entity.func_226278_cu_() + " " + entity.func_226281_cx_());
         return true;
@@ -66,15 +60,20 @@ public abstract class World implements IWorld {
 
     public void removeEntity(Entity entity) {
         if (entities.remove(entity)) {
-            for (Entity other : entities) {
-                if (entity instanceof ServerPlayerEntity) {
-                    other.func_184203_c((ServerPlayerEntity) entity);
-                }
-                if (other instanceof ServerPlayerEntity) {
-                    entity.func_184203_c((ServerPlayerEntity) other);
-                }
-            }
+            trackingPairs(entity, Entity::func_184203_c);
             log(entity + " removed");
+        }
+    }
+
+    /** Each other entity with the player being added or removed, and the entity with each player. */
+    private void trackingPairs(Entity entity, BiConsumer<Entity, ServerPlayerEntity> action) {
+        for (Entity other : entities) {
+            if (entity instanceof ServerPlayerEntity) {
+                action.accept(other, (ServerPlayerEntity) entity);
+            }
+            if (other instanceof ServerPlayerEntity) {
+                action.accept(entity, (ServerPlayerEntity) other);
+            }
         }
     }
 
