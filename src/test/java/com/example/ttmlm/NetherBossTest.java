@@ -47,9 +47,10 @@ class NetherBossTest extends ModTest {
         assertTrue(player.bossBars.iterator().next().toString().startsWith("The Boss 75%"));
     }
 
-    private ModTest fight(float health, int ticks) {
+    private ModTest fight(float health, int ticks, String... commands) {
         ModTest game = new ModTest() {};
         game.run("player -5 64 0", "summon ttmlm:nether_boss 0 64 0");
+        game.run(commands);
         game.last(NetherBoss.class).func_70606_j(health);
         game.run("tick " + ticks);
         return game;
@@ -59,8 +60,8 @@ class NetherBossTest extends ModTest {
         return fight(health, ticks).all(FireballEntity.class).stream().filter(fireball -> fireball.field_92057_e == 3).count();
     }
 
-    private List<MobEntity> hoard(float health, int ticks) {
-        return fight(health, ticks).all(MobEntity.class).stream().filter(mob -> !(mob instanceof NetherBoss)).collect(Collectors.toList());
+    private List<MobEntity> hoard(float health, int ticks, String... commands) {
+        return fight(health, ticks, commands).all(MobEntity.class).stream().filter(mob -> !(mob instanceof NetherBoss)).collect(Collectors.toList());
     }
 
     @Test
@@ -74,6 +75,9 @@ class NetherBossTest extends ModTest {
         assertEquals(hoard.get(0) instanceof HardZPigMan ? 3 : hoard.get(0) instanceof HardBlaze ? 1 : 2, hoard.size());
         hoard.forEach(mob -> assertTrue(mob.getClass() == hoard.get(0).getClass() && mob.func_70638_az() instanceof ServerPlayerEntity));
         assertTrue(hoard(301, 700).isEmpty());
+        // Blocks stand in each place the hoard may try, so none of it spawns.
+        assertTrue(hoard(300, 351, "setblock 0 65 0 ttmlm:frozen_geode", "setblock 2 65 0 ttmlm:frozen_geode", "setblock 0 65 2 ttmlm:frozen_geode",
+                "setblock 2 65 2 ttmlm:frozen_geode").isEmpty());
         assertEquals(299.5F, fight(298, 20).last(NetherBoss.class).func_110143_aJ());
         assertEquals(298.5F, fight(298.5F, 20).last(NetherBoss.class).func_110143_aJ());
     }

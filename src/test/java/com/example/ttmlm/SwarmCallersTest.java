@@ -20,6 +20,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -28,31 +29,38 @@ import net.minecraft.item.Items;
 import net.minecraft.util.DamageSource;
 
 class SwarmCallersTest extends ModTest {
-    private static List<String> effects(ServerPlayerEntity player) {
-        return player.func_70651_bq().stream().map(Object::toString).collect(Collectors.toList());
+    private static List<String> effects(LivingEntity entity) {
+        return entity.func_70651_bq().stream().map(Object::toString).collect(Collectors.toList());
     }
 
     @Test
-    void eachCallerPulsesOnTick301AndEvery300AfterHealingAlliesAndWeakeningPlayers() {
-        String[][] callers = {{"hard_zombie_sc", "weakness x1, duration: 170", "slowness x2, duration: 100"},
-                {"hard_drowned_sc", "mining_fatigue x1, duration: 170", "slowness x2, duration: 100"},
-                {"hard_husk_sc", "hunger x3, duration: 170", "slowness x2, duration: 100"},
-                {"hard_zombie_pigman_sc", "nausea x2, duration: 170", "weakness x1, duration: 100"}};
+    void eachCallerPulsesOnTick301AndEvery300HealingAlliesAndWeakeningPlayersEachWithItsOwnEffect() {
+        String[][] callers = {{"hard_zombie_sc", "weakness x1, duration: 169", "slowness x2, duration: 99"},
+                {"hard_drowned_sc", "mining_fatigue x1, duration: 169", "slowness x2, duration: 99"},
+                {"hard_husk_sc", "hunger x3, duration: 169", "slowness x2, duration: 99"},
+                {"hard_zombie_pigman_sc", "nausea x2, duration: 169", "weakness x1, duration: 99"}};
         for (String[] caller : callers) {
             ModTest game = new ModTest() {};
             ServerPlayerEntity player = game.player("5 64 0");
+            ServerPlayerEntity other = game.player("-5 64 0");
             HardZombie ally = game.summon(HardZombie.class, "ttmlm:hard_zombie 3 64 3");
+            HardZombie otherAlly = game.summon(HardZombie.class, "ttmlm:hard_zombie -3 64 3");
             game.run("summon ttmlm:" + caller[0] + " 0 64 0");
             ally.func_70606_j(10);
             game.run("tick 300");
             assertTrue(player.func_70651_bq().isEmpty());
             assertTrue(game.run("tick").contains("sound entity.zombie_pigman.death at 0 64 0 (hostile, volume 2.5, pitch 0.5)"));
-            assertEquals(Arrays.asList(caller[1], caller[2]), effects(player));
-            assertEquals(18, ally.func_110143_aJ());
-            game.run("tick 299");
-            assertEquals(18, ally.func_110143_aJ());
             game.run("tick");
-            assertEquals(26, ally.func_110143_aJ());
+            assertEquals(Arrays.asList(caller[1], caller[2]), effects(player));
+            assertEquals(effects(player), effects(other));
+            assertEquals(Collections.singletonList("instant_damage x2, duration: 99"), effects(otherAlly));
+            assertEquals(18, ally.func_110143_aJ());
+            game.run("tick 298");
+            ally.func_70606_j(10);
+            game.run("tick");
+            assertEquals(10, ally.func_110143_aJ());
+            game.run("tick");
+            assertEquals(18, ally.func_110143_aJ());
         }
     }
 

@@ -123,8 +123,6 @@ public abstract class Entity {
         return item;
     }
 
-    public ITextComponent func_200201_e() { return customName; }
-
     public void func_200203_b(ITextComponent name) { this.customName = name; }
 
     public boolean func_145818_k_() { return customName != null; }

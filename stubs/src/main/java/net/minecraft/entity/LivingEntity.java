@@ -99,15 +99,7 @@ public abstract class LivingEntity extends Entity {
 
     public boolean func_195064_c(EffectInstance effect) {
         field_70170_p.log(this + " gets " + effect);
-        if (effect.func_188419_a().func_76403_b()) {
-            if (func_70662_br()) {
-                func_70691_i(4 << effect.func_76458_c());
-            } else {
-                func_70097_a(DamageSource.field_76376_m, 6 << effect.func_76458_c());
-            }
-        } else {
-            effects.put(effect.func_188419_a(), new EffectInstance(effect.func_188419_a(), effect.func_76459_b(), effect.func_76458_c()));
-        }
+        effects.put(effect.func_188419_a(), effect);
         return true;
     }
 
@@ -178,7 +170,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
-        effects.values().removeIf(e -> !e.tick());
+        effects.values().removeIf(e -> !e.tick(this));
         func_70636_d();
     }
 

@@ -1,6 +1,9 @@
 /** Stand-in for Minecraft 1.15.2's EffectInstance: an effect, its ticks left and amplifier. */
 package net.minecraft.potion;
 
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.DamageSource;
+
 public class EffectInstance {
     private final Effect potion;
     private int duration;
@@ -14,6 +17,8 @@ public class EffectInstance {
         this.amplifier = amplifier;
     }
 
+    public EffectInstance(EffectInstance other) { this(other.potion, other.duration, other.amplifier); }
+
     public EffectInstance(Effect potion, int duration, int amplifier, boolean ambient, boolean showParticles) { this(potion, duration, amplifier); }
 
     public Effect func_188419_a() { return potion; }
@@ -22,7 +27,17 @@ public class EffectInstance {
 
     public int func_76458_c() { return amplifier; }
 
-    public boolean tick() { return --duration > 0; }
+    /** Counts down one tick of its holder; an instant effect acts on each: harm heals the undead and hurts the rest. */
+    public boolean tick(LivingEntity entity) {
+        if (potion.func_76403_b()) {
+            if (entity.func_70662_br()) {
+                entity.func_70691_i(4 << amplifier);
+            } else {
+                entity.func_70097_a(DamageSource.field_76376_m, 6 << amplifier);
+            }
+        }
+        return --duration > 0;
+    }
 
     @Override
     public String toString() { return potion + " x" + (amplifier + 1) + ", duration: " + duration; }

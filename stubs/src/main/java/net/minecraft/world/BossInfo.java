@@ -16,11 +16,7 @@ public abstract class BossInfo {
         this.overlay = overlay;
     }
 
-    public ITextComponent func_186744_e() { return name; }
-
     public void func_186739_a(ITextComponent name) { this.name = name; }
-
-    public float func_186738_f() { return percent; }
 
     public void func_186735_a(float percent) { this.percent = percent; }
 

@@ -134,7 +134,7 @@ public class HardDrownedSwarmCaller extends DrownedEntity implements IAbstractHa
               // The cast relies on every IAbstractHardZombie being a LivingEntity, which the four
               // classes here are.
               if (entity instanceof IAbstractHardZombie) {
-                ((LivingEntity) entity).func_195064_c(zombieHeal);
+                ((LivingEntity) entity).func_195064_c(new EffectInstance(zombieHeal));
               }
             }
           }
@@ -142,8 +142,8 @@ public class HardDrownedSwarmCaller extends DrownedEntity implements IAbstractHa
             EffectInstance playerWeak = new EffectInstance(Effects.field_76419_f, 170);
             EffectInstance playerSlow = new EffectInstance(Effects.field_76421_d, 100, 1);
             for (PlayerEntity playerEntity : listPlayer) {
-              playerEntity.func_195064_c(playerWeak);
-              playerEntity.func_195064_c(playerSlow);
+              playerEntity.func_195064_c(new EffectInstance(playerWeak));
+              playerEntity.func_195064_c(new EffectInstance(playerSlow));
             }
           }
           // The sound plays on every pulse, even when both lists are empty.

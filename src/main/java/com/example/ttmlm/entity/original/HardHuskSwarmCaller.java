@@ -152,7 +152,7 @@ public class HardHuskSwarmCaller extends HuskEntity implements IAbstractHardZomb
             for (Entity entity : listZombie) {
               // The cast assumes every IAbstractHardZombie is a LivingEntity.
               if (entity instanceof IAbstractHardZombie) {
-                ((LivingEntity) entity).func_195064_c(zombieHeal);
+                ((LivingEntity) entity).func_195064_c(new EffectInstance(zombieHeal));
               }
             }
           }
@@ -162,8 +162,8 @@ public class HardHuskSwarmCaller extends HuskEntity implements IAbstractHardZomb
             EffectInstance playerWeak = new EffectInstance(Effects.field_76438_s, 170, 2);
             EffectInstance playerSlow = new EffectInstance(Effects.field_76421_d, 100, 1);
             for (PlayerEntity playerEntity : listPlayer) {
-              playerEntity.func_195064_c(playerWeak);
-              playerEntity.func_195064_c(playerSlow);
+              playerEntity.func_195064_c(new EffectInstance(playerWeak));
+              playerEntity.func_195064_c(new EffectInstance(playerSlow));
             }
           }
           world.func_184133_a(null, this.swarmCaller.func_180425_c(), SoundEvents.field_187937_hk,

@@ -139,7 +139,7 @@ public class HardZPigManSwarmCaller extends ZombiePigmanEntity implements IAbstr
             for (Entity entity : listZombie) {
               // The cast assumes every IAbstractHardZombie is a LivingEntity.
               if (entity instanceof IAbstractHardZombie) {
-                ((LivingEntity) entity).func_195064_c(zombieHeal);
+                ((LivingEntity) entity).func_195064_c(new EffectInstance(zombieHeal));
               }
             }
           }
@@ -149,8 +149,8 @@ public class HardZPigManSwarmCaller extends ZombiePigmanEntity implements IAbstr
             EffectInstance playerWeak = new EffectInstance(Effects.field_76431_k, 170, 1);
             EffectInstance playerSlow = new EffectInstance(Effects.field_76437_t, 100);
             for (PlayerEntity playerEntity : listPlayer) {
-              playerEntity.func_195064_c(playerWeak);
-              playerEntity.func_195064_c(playerSlow);
+              playerEntity.func_195064_c(new EffectInstance(playerWeak));
+              playerEntity.func_195064_c(new EffectInstance(playerSlow));
             }
           }
           world.func_184133_a(null, this.swarmCaller.func_180425_c(), SoundEvents.field_187937_hk,

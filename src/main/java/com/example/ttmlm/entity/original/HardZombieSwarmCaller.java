@@ -133,7 +133,7 @@ public class HardZombieSwarmCaller extends ZombieEntity implements IAbstractHard
             for (Entity entity : listZombie) {
               // The cast relies on every IAbstractHardZombie being a LivingEntity.
               if (entity instanceof IAbstractHardZombie) {
-                ((LivingEntity) entity).func_195064_c(zombieHeal);
+                ((LivingEntity) entity).func_195064_c(new EffectInstance(zombieHeal));
               }
             }
           }
@@ -143,8 +143,8 @@ public class HardZombieSwarmCaller extends ZombieEntity implements IAbstractHard
             EffectInstance playerWeak = new EffectInstance(Effects.field_76437_t, 170);
             EffectInstance playerSlow = new EffectInstance(Effects.field_76421_d, 100, 1);
             for (PlayerEntity playerEntity : listPlayer) {
-              playerEntity.func_195064_c(playerWeak);
-              playerEntity.func_195064_c(playerSlow);
+              playerEntity.func_195064_c(new EffectInstance(playerWeak));
+              playerEntity.func_195064_c(new EffectInstance(playerSlow));
             }
           }
           // The sound plays on every pulse, even with no targets found.

@@ -425,7 +425,7 @@ public class NetherBoss extends MonsterEntity implements IRangedAttackMob {
 		private boolean isNotSpawnable(MonsterEntity monsterEntity) {
 			// The loops retry while this returns true. Because of the last term, it is always
 			// false when field_72995_K is set, so the first position is kept.
-			return !this.boss.field_70170_p.func_226668_i_(monsterEntity) && !this.boss.field_70170_p.func_226669_j_(monsterEntity) && this.boss.field_70170_p.func_72953_d(monsterEntity.func_174813_aQ()) && !this.boss.field_70170_p.field_72995_K;
+			return (!this.boss.field_70170_p.func_226668_i_(monsterEntity) || !this.boss.field_70170_p.func_226669_j_(monsterEntity) || this.boss.field_70170_p.func_72953_d(monsterEntity.func_174813_aQ())) && !this.boss.field_70170_p.field_72995_K;
 		}
 	}
 }

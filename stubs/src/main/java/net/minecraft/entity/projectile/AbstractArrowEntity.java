@@ -18,8 +18,6 @@ public abstract class AbstractArrowEntity extends Entity {
         func_70107_b(shooter.func_226277_ct_(), shooter.func_226283_e_(0.85D) - 0.1D, shooter.func_226281_cx_());
     }
 
-    public LivingEntity getShooter() { return shooter; }
-
     public void shoot(double x, double y, double z, float velocity) { setMotion(new Vec3d(x, y, z).scaleTo(velocity)); }
 
     @Override
