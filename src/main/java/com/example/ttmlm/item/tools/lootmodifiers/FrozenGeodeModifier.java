@@ -33,9 +33,9 @@ public class FrozenGeodeModifier extends LootModifier {
 
             // gets the tool used and checks if it is a weak ender tool or a ender tool
             ItemStack toolItemStack = context.func_216031_c(LootParameters.field_216289_i);
-            // The cast requires the tool to be a ToolItem. Both ENDER and WEAK_ENDER tiers keep
-            // the normal drop.
-            IItemTier tier = ((ToolItem) toolItemStack.func_77973_b()).func_200891_e();
+            // Only a ToolItem has a tier; an empty hand, another item or an explosion has none.
+            // Both ENDER and WEAK_ENDER tiers keep the normal drop.
+            IItemTier tier = toolItemStack.func_77973_b() instanceof ToolItem ? ((ToolItem) toolItemStack.func_77973_b()).func_200891_e() : null;
             boolean isEnder = (tier == IngotVariantTiers.ENDER || tier == IngotVariantTiers.WEAK_ENDER);
             if (!isEnder){// if it is an ender tool, the drop is left unchanged
                 Random random = new Random();
