@@ -139,10 +139,10 @@ public class HardDrownedSwarmCaller extends DrownedEntity implements IAbstractHa
             }
           }
           if (!listPlayer.isEmpty()) {
-            EffectInstance playerWeak = new EffectInstance(Effects.field_76419_f, 170);
+            EffectInstance playerFatigue = new EffectInstance(Effects.field_76419_f, 170);
             EffectInstance playerSlow = new EffectInstance(Effects.field_76421_d, 100, 1);
             for (PlayerEntity playerEntity : listPlayer) {
-              playerEntity.func_195064_c(new EffectInstance(playerWeak));
+              playerEntity.func_195064_c(new EffectInstance(playerFatigue));
               playerEntity.func_195064_c(new EffectInstance(playerSlow));
             }
           }

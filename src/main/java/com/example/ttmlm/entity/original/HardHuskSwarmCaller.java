@@ -109,11 +109,11 @@ public class HardHuskSwarmCaller extends HuskEntity implements IAbstractHardZomb
     boolean hit = super.func_70652_k(entityIn);
     if (hit) {
       if (this.func_184614_ca().func_190926_b() && entityIn instanceof LivingEntity) {
-        int tick;
         // func_180168_b() is cast to int before multiplying. For example, 2.6 gives 280 ticks for
         // the first effect and 140 for the second, and any value below 1 gives 0 for both.
         float localDifficulty = this.field_70170_p.func_175649_E(new BlockPos(this)).func_180168_b();
-        ((LivingEntity) entityIn).func_195064_c(new EffectInstance(Effects.field_76438_s, tick = 140 * (int) localDifficulty));
+        int tick = 140 * (int) localDifficulty;
+        ((LivingEntity) entityIn).func_195064_c(new EffectInstance(Effects.field_76438_s, tick));
         ((LivingEntity) entityIn).func_195064_c(new EffectInstance(Effects.field_76431_k, tick / 2));
       }
     }
@@ -159,10 +159,10 @@ public class HardHuskSwarmCaller extends HuskEntity implements IAbstractHardZomb
           if (!listPlayer.isEmpty()) {
             // Amplifier 2 is level III. This differs from the other callers, which use
             // field_76419_f, field_76431_k or field_76437_t here.
-            EffectInstance playerWeak = new EffectInstance(Effects.field_76438_s, 170, 2);
+            EffectInstance playerHunger = new EffectInstance(Effects.field_76438_s, 170, 2);
             EffectInstance playerSlow = new EffectInstance(Effects.field_76421_d, 100, 1);
             for (PlayerEntity playerEntity : listPlayer) {
-              playerEntity.func_195064_c(new EffectInstance(playerWeak));
+              playerEntity.func_195064_c(new EffectInstance(playerHunger));
               playerEntity.func_195064_c(new EffectInstance(playerSlow));
             }
           }

@@ -146,11 +146,11 @@ public class HardZPigManSwarmCaller extends ZombiePigmanEntity implements IAbstr
           if (!listPlayer.isEmpty()) {
             // Both player effects differ from the other callers. The second uses the two-argument
             // form, so its amplifier is 0.
-            EffectInstance playerWeak = new EffectInstance(Effects.field_76431_k, 170, 1);
-            EffectInstance playerSlow = new EffectInstance(Effects.field_76437_t, 100);
+            EffectInstance playerNausea = new EffectInstance(Effects.field_76431_k, 170, 1);
+            EffectInstance playerWeak = new EffectInstance(Effects.field_76437_t, 100);
             for (PlayerEntity playerEntity : listPlayer) {
+              playerEntity.func_195064_c(new EffectInstance(playerNausea));
               playerEntity.func_195064_c(new EffectInstance(playerWeak));
-              playerEntity.func_195064_c(new EffectInstance(playerSlow));
             }
           }
           world.func_184133_a(null, this.swarmCaller.func_180425_c(), SoundEvents.field_187937_hk,
