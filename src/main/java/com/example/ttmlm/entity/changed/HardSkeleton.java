@@ -90,10 +90,10 @@ public class HardSkeleton extends SkeletonEntity {
             if (heldItem.func_77973_b() == Items.field_151031_f) {
                 LivingEntity target = this.func_70638_az();
                 if (target != null) {
-                    double flatDist = this.func_70068_e(target);
+                    double distSq = this.func_70068_e(target);
                     // At 8.0 or less by func_70068_e the skeleton switches to melee. Above that it
                     // switches back to arrows.
-                    if (flatDist <= 8.0D) {
+                    if (distSq <= 8.0D) {
                         this.field_70714_bg.func_85156_a(this.aiArrow);
                         this.field_70714_bg.func_75776_a(4, this.aiAttack);
                     } else {

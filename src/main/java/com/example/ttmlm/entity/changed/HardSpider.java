@@ -42,7 +42,7 @@ public class HardSpider extends SpiderEntity {
     @SuppressWarnings("ConstantConditions")
     @Nullable
     public ILivingEntityData func_213386_a(IWorld worldIn, @NotNull DifficultyInstance difficultyIn, @NotNull SpawnReason reason, @Nullable ILivingEntityData spawnDataIn, @Nullable CompoundNBT dataTag) {
-        Object o = super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
+        ILivingEntityData spawnData = super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
         // 1 in 100 spawns, when nextInt(100) returns 0, also create a HardSkeleton at this
         // spider's position and yaw, with pitch 0.
         if (worldIn.func_201674_k().nextInt(100) == 0) {
@@ -50,7 +50,7 @@ public class HardSpider extends SpiderEntity {
             skeletonentity.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), this.field_70177_z, 0.0F);
             // The skeleton gets the spider's world, difficulty and reason, but no group data or
             // tag.
-            skeletonentity.func_213386_a(worldIn, difficultyIn, reason, (ILivingEntityData) null, (CompoundNBT) null);
+            skeletonentity.func_213386_a(worldIn, difficultyIn, reason, null, null);
             worldIn.func_217376_c(skeletonentity);
             // Called only after the skeleton has been added to the world.
             skeletonentity.func_184220_m(this);
@@ -58,23 +58,23 @@ public class HardSpider extends SpiderEntity {
 
         // Group data is created only when super returned none. Only on HARD does func_111104_a run
         // on it with the world's random.
-        if (o == null) {
-            o = new SpiderEntity.GroupData();
+        if (spawnData == null) {
+            spawnData = new SpiderEntity.GroupData();
             if (worldIn.func_175659_aa() == Difficulty.HARD) {
-                ((SpiderEntity.GroupData) o).func_111104_a(worldIn.func_201674_k());
+                ((SpiderEntity.GroupData) spawnData).func_111104_a(worldIn.func_201674_k());
             }
         }
 
         // An effect from group data, whether returned by super or created above, lasts
         // Integer.MAX_VALUE ticks. Non-GroupData results get no effect.
-        if (o instanceof SpiderEntity.GroupData) {
-            Effect effect = ((SpiderEntity.GroupData)o).field_188478_a;
+        if (spawnData instanceof SpiderEntity.GroupData) {
+            Effect effect = ((SpiderEntity.GroupData)spawnData).field_188478_a;
             if (effect != null) {
                 this.func_195064_c(new EffectInstance(effect, Integer.MAX_VALUE));
             }
         }
 
-        return (ILivingEntityData)o;
+        return spawnData;
     }
 
     /**

@@ -92,9 +92,9 @@ public class HardStray extends StrayEntity {
             if (heldItem.func_77973_b() == Items.field_151031_f) {
                 LivingEntity target = this.func_70638_az();
                 if (target != null) {
-                    double flatDist = this.func_70068_e(target);
+                    double distSq = this.func_70068_e(target);
                     // 8.0 or less by func_70068_e means melee, above means arrows.
-                    if (flatDist <= 8.0D) {
+                    if (distSq <= 8.0D) {
                         this.field_70714_bg.func_85156_a(this.aiArrow);
                         this.field_70714_bg.func_75776_a(4, this.aiAttack);
                     } else {

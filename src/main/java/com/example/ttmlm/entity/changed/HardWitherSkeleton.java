@@ -136,7 +136,7 @@ public class HardWitherSkeleton extends WitherSkeletonEntity {
             if (equipmentslottype.func_188453_a() == EquipmentSlotType.Group.ARMOR) {
                 ItemStack itemstack = this.func_184582_a(equipmentslottype);
                 if (!itemstack.func_190926_b() && this.field_70146_Z.nextFloat() < 0.5F * f) {
-                    this.func_184201_a(equipmentslottype, EnchantmentHelper.func_77504_a(this.field_70146_Z, itemstack, (int)(5.0F + f * (float)this.field_70146_Z.nextInt(18)), false));
+                    this.func_184201_a(equipmentslottype, EnchantmentHelper.func_77504_a(this.field_70146_Z, itemstack, (int)(5.0F + f * this.field_70146_Z.nextInt(18)), false));
                 }
             }
         }
@@ -153,9 +153,9 @@ public class HardWitherSkeleton extends WitherSkeletonEntity {
             if (heldItem.func_77973_b() == Items.field_151031_f) {
                 LivingEntity target = this.func_70638_az();
                 if (target != null) {
-                    double flatDist = this.func_70068_e(target);
+                    double distSq = this.func_70068_e(target);
                     // 8.0 or less by func_70068_e means melee, above means arrows.
-                    if (flatDist <= 8.0D) {
+                    if (distSq <= 8.0D) {
                         this.field_70714_bg.func_85156_a(this.aiArrow);
                         this.field_70714_bg.func_75776_a(4, this.aiAttack);
                     } else {
@@ -182,14 +182,14 @@ public class HardWitherSkeleton extends WitherSkeletonEntity {
     @Override
     @NotNull
     protected AbstractArrowEntity func_213624_b(ItemStack arrowStack, float distanceFactor) {
-        AbstractArrowEntity aiArrow = super.func_213624_b(arrowStack, distanceFactor);
+        AbstractArrowEntity arrow = super.func_213624_b(arrowStack, distanceFactor);
         // func_70015_d(100) is applied to every arrow type. The effect, 200 ticks at the default
         // amplifier, applies only to ArrowEntity.
-        aiArrow.func_70015_d(100);
-        if (aiArrow instanceof ArrowEntity) {
-            ((ArrowEntity)aiArrow).func_184558_a(new EffectInstance(Effects.field_82731_v, 200));
+        arrow.func_70015_d(100);
+        if (arrow instanceof ArrowEntity) {
+            ((ArrowEntity)arrow).func_184558_a(new EffectInstance(Effects.field_82731_v, 200));
         }
 
-        return aiArrow;
+        return arrow;
     }
 }
