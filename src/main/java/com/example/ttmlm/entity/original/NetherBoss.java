@@ -204,7 +204,7 @@ public class NetherBoss extends MonsterEntity implements IRangedAttackMob {
 	@Override
 	protected void func_110147_ax() {
 		super.func_110147_ax();
-		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 600);
+		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(600.0D);
 		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.6D);
 		this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(35.0D);
 		this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(8.0D);
@@ -216,13 +216,13 @@ public class NetherBoss extends MonsterEntity implements IRangedAttackMob {
 			// cooldown branch instead.
 			if(shotCount < 10) {
 				if(!this.field_70170_p.field_72995_K) {
-					Vec3d increaseAcc = target.func_213322_ci();
+					Vec3d targetMotion = target.func_213322_ci();
 					// X and Z lead the target by five times its motion, while Y adds its motion
 					// only once. Example: target 10 east of the boss, moving 0.2 east gives 10 +
 					// 1.0 = 11, passed doubled as 22.
-					double accelX = target.func_226277_ct_() - this.func_226277_ct_() + increaseAcc.field_72450_a * 5.0;
-					double accelY = target.func_226283_e_(0.5D) - this.func_226283_e_(0.5D) + increaseAcc.field_72448_b;
-					double accelZ = target.func_226281_cx_() - this.func_226281_cx_() + increaseAcc.field_72449_c * 5.0;
+					double accelX = target.func_226277_ct_() - this.func_226277_ct_() + targetMotion.field_72450_a * 5.0;
+					double accelY = target.func_226283_e_(0.5D) - this.func_226283_e_(0.5D) + targetMotion.field_72448_b;
+					double accelZ = target.func_226281_cx_() - this.func_226281_cx_() + targetMotion.field_72449_c * 5.0;
 					double fx = this.func_226277_ct_();
 					// Projectiles start 0.5 above the sampled height.
 					double fy = this.func_226283_e_(0.5D) + 0.5D;
@@ -350,7 +350,7 @@ public class NetherBoss extends MonsterEntity implements IRangedAttackMob {
 				int typeNum = this.boss.field_70146_Z.nextInt(10);
 				// The attempt counter is shared by every mob in one summon. Once 31 tries are
 				// used, maxAttempt stays true, so each remaining mob gets one try and is skipped.
-				int counterIn = 0;
+				int attempts = 0;
 				boolean maxAttempt = false;
 				LivingEntity target = this.boss.func_70638_az();
 				Random random = this.boss.field_70146_Z;
@@ -368,8 +368,8 @@ public class NetherBoss extends MonsterEntity implements IRangedAttackMob {
 							// The position is snapped to the block's integer corner before being
 							// checked.
 							pigMen[i].func_70107_b(blockPos.func_177958_n(), blockPos.func_177956_o(), blockPos.func_177952_p());
-							if(counterIn >= 30) { maxAttempt = true; }
-							counterIn++;
+							if(attempts >= 30) { maxAttempt = true; }
+							attempts++;
 						} while(this.isNotSpawnable(pigMen[i]) && !maxAttempt);
 						if(!maxAttempt) {
 							pigMen[i].func_213386_a(this.boss.field_70170_p, this.boss.field_70170_p.func_175649_E(blockPos), SpawnReason.EVENT, null, null);
@@ -387,8 +387,8 @@ public class NetherBoss extends MonsterEntity implements IRangedAttackMob {
 						double posY = this.boss.func_226278_cu_();
 						blockPos = new BlockPos(posX, posY, posZ);
 						blaze.func_70107_b(blockPos.func_177958_n(), blockPos.func_177956_o(), blockPos.func_177952_p());
-						if(counterIn >= 30) { maxAttempt = true; }
-						counterIn++;
+						if(attempts >= 30) { maxAttempt = true; }
+						attempts++;
 					} while(this.isNotSpawnable(blaze) && !maxAttempt);
 					if(!maxAttempt) {
 						blaze.func_213386_a(this.boss.field_70170_p, this.boss.field_70170_p.func_175649_E(blockPos), SpawnReason.EVENT, null, null);
@@ -406,8 +406,8 @@ public class NetherBoss extends MonsterEntity implements IRangedAttackMob {
 							double posY = this.boss.func_226278_cu_();
 							blockPos = new BlockPos(posX, posY, posZ);
 							witherSkeletons[i].func_70107_b(blockPos.func_177958_n(), blockPos.func_177956_o(), blockPos.func_177952_p());
-							if(counterIn >= 30) { maxAttempt = true; }
-							counterIn++;
+							if(attempts >= 30) { maxAttempt = true; }
+							attempts++;
 						} while(this.isNotSpawnable(witherSkeletons[i]) && !maxAttempt);
 						if(!maxAttempt) {
 							witherSkeletons[i].func_213386_a(this.boss.field_70170_p, this.boss.field_70170_p.func_175649_E(blockPos), SpawnReason.EVENT, null, null);
