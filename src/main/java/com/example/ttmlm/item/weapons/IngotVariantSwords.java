@@ -32,9 +32,9 @@ import net.minecraft.world.World;
 public class IngotVariantSwords extends SwordItem {
     private final IngotVariants variant;
 
-    public IngotVariantSwords(IItemTier tier, int attackDamage, float attackSpeed, IngotVariants variants, Properties builder) {
+    public IngotVariantSwords(IItemTier tier, int attackDamage, float attackSpeed, IngotVariants variant, Properties builder) {
         super(tier, attackDamage, attackSpeed, builder.func_200916_a(TTMLM.ITEM_GROUP_COMBAT));
-        this.variant = variants;
+        this.variant = variant;
     }
 
     //simple item tooltip
@@ -156,7 +156,7 @@ public class IngotVariantSwords extends SwordItem {
                                     playerEntity.func_180425_c(),
                                     SoundEvents.field_187525_aO,
                                     SoundCategory.PLAYERS,
-                                    (float) 0.8, 1
+                                    0.8F, 1
                             );
                             // Cleared only after both the damage and the sound, so the whole
                             // execute counts as one guarded step.
@@ -170,7 +170,7 @@ public class IngotVariantSwords extends SwordItem {
                             loopCheck = true;
                             // kills the entity with magic damage
                             entityAttacked.func_70097_a(DamageSource.field_76376_m, entityAttacked.func_110138_aP() * 10);
-                            attackedEntityWorld.func_184133_a(null, entityAttacked.func_180425_c(), SoundEvents.field_187525_aO, SoundCategory.PLAYERS, (float) 0.8, 1);
+                            attackedEntityWorld.func_184133_a(null, entityAttacked.func_180425_c(), SoundEvents.field_187525_aO, SoundCategory.PLAYERS, 0.8F, 1);
                             loopCheck = false;
                         }
                     }
@@ -212,7 +212,7 @@ public class IngotVariantSwords extends SwordItem {
                                     playerEntity.func_180425_c(),
                                     SoundEvents.field_187525_aO,
                                     SoundCategory.PLAYERS,
-                                    (float) 0.8, 1
+                                    0.8F, 1
                             );
                             loopCheck = false;
                         }
@@ -227,7 +227,7 @@ public class IngotVariantSwords extends SwordItem {
                                     entityAttacked.func_180425_c(),
                                     SoundEvents.field_187525_aO,
                                     SoundCategory.PLAYERS,
-                                    (float) 0.8, 1
+                                    0.8F, 1
                             );
                             loopCheck = false;
                         }

@@ -59,18 +59,18 @@ public class EnderTouchModifier extends LootModifier {
 
                     //inserts the items generated into the container in the first slot able to contain them
                     int maxSlot = itemHandler.getSlots();// creates and sets max slot to the maximum number of slots in the inventory
-                    // j stays 0, so the head of the list is always the stack being inserted. Each
+                    // The head of the list is always the stack being inserted. Each
                     // slot gets one attempt. A full insert removes the stack, and the next stack
                     // tries the next slot. A partial insert carries the remainder to the next
                     // slot. The loop stops when slots or loot run out.
-                    for (int i = 0, j = 0; i < maxSlot && generatedLoot.size() > 0; i++) {
+                    for (int i = 0; i < maxSlot && generatedLoot.size() > 0; i++) {
                         // false makes the insert real rather than simulated.
-                        ItemStack remainder = itemHandler.insertItem(i, generatedLoot.get(j), false);
+                        ItemStack remainder = itemHandler.insertItem(i, generatedLoot.get(0), false);
                         if (remainder.func_190926_b()){
-                            generatedLoot.remove(j);
+                            generatedLoot.remove(0);
                         } else {
                             // keeps only the part that did not fit
-                            generatedLoot.set(j, remainder);
+                            generatedLoot.set(0, remainder);
                         }
                     }
                 }

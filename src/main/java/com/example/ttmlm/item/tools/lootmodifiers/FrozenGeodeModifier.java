@@ -45,43 +45,43 @@ public class FrozenGeodeModifier extends LootModifier {
                 // is always added.
                 int choice = random.nextInt(100);// selects a number from 0-99
                 // The amount is drawn once and applies to whichever item is chosen.
-                int amm = random.nextInt(5);
+                int amount = random.nextInt(5);
 
                 // Only the first stack is replaced and any further stacks stay. The list must hold
                 // at least one stack, or this call throws.
                 generatedLoot.remove(0);// removes the original drop
 
-                amm++;// amount ranges from 1 to 5
+                amount++;// amount ranges from 1 to 5
 
                 // 30% chance of clay
                 if (choice <= 29) {
                     ItemStack stack = new ItemStack(Items.field_151119_aD);
-                    stack.func_190920_e(amm);   // sets amount
+                    stack.func_190920_e(amount);   // sets amount
                     generatedLoot.add(stack);
                 // 25% chance of coal
                 } else if (choice <= 54) {
                     ItemStack stack = new ItemStack(Items.field_151044_h);
-                    stack.func_190920_e(amm);
+                    stack.func_190920_e(amount);
                     generatedLoot.add(stack);
                 // 20% chance of iron
                 } else if (choice <= 74) {
                     ItemStack stack = new ItemStack(Items.field_151042_j);
-                    stack.func_190920_e(amm);
+                    stack.func_190920_e(amount);
                     generatedLoot.add(stack);
                 //10% chance of gold
                 } else if (choice <= 84) {
                     ItemStack stack = new ItemStack(Items.field_151043_k);
-                    stack.func_190920_e(amm);
+                    stack.func_190920_e(amount);
                     generatedLoot.add(stack);
                 //10% chance of lapis
                 } else if (choice <= 94) {
                     ItemStack stack = new ItemStack(Items.field_196128_bn);
-                    stack.func_190920_e(amm);
+                    stack.func_190920_e(amount);
                     generatedLoot.add(stack);
                 // 5% chance of diamond
                 } else if (choice <= 99) {
                     ItemStack stack = new ItemStack(Items.field_151045_i);
-                    stack.func_190920_e(amm);
+                    stack.func_190920_e(amount);
                     generatedLoot.add(stack);
                 }
             }
